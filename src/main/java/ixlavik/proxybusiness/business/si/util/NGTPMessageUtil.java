@@ -316,8 +316,8 @@ public class NGTPMessageUtil
 				// Timestamp format is like "2020-01-02 03:04:05 6", with milliseconds after a
 				// space.
 				ngtpFeatureInfo.setMessageCreateTime(DateUtil.strToDate(JsonUtil.getNodeText(nodeDsptUnencrypted, "messageCreationTime"), "yyyy-MM-dd HH:mm:ss S"));
-				ngtpFeatureInfo.setUplinkCount(StringUtil.toInt(JsonUtil.getNodeText(nodeDsptUnencrypted, "msgCounter/uplinCount")));
-				ngtpFeatureInfo.setDownlinkCount(StringUtil.toInt(JsonUtil.getNodeText(nodeDsptUnencrypted, "msgCount/downlinkCount")));
+				ngtpFeatureInfo.setUplinkCount(StringUtil.toInt(JsonUtil.getNodeText(nodeDsptUnencrypted, "msgCounter/uplinkCount")));
+				ngtpFeatureInfo.setDownlinkCount(StringUtil.toInt(JsonUtil.getNodeText(nodeDsptUnencrypted, "msgCounter/downlinkCount")));
 				
 				JsonNode nodeVehicle = JsonUtil.selectSingleNodes(nodeDsptUnencrypted, "vehicleIdentification");
 				// Picks the first non-null of vin, driveID, equipmentId, equipmentSerial; the
