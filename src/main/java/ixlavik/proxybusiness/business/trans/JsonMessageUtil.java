@@ -208,7 +208,7 @@ public class JsonMessageUtil {
             }
 
             if (ifProxyTemplateParam.getMessageType() != 0) {
-                nodeConfParameter.put("messsageType", ifProxyTemplateParam.getMessageType());
+                nodeConfParameter.put("messageType", ifProxyTemplateParam.getMessageType());
             }
 
             // serviceDataString

@@ -66,7 +66,7 @@ public class JsonMessageUtilTest {
 
         JsonNode message = read(JsonMessageUtil.getIFProxyMessageTemplate(param)).get("Message");
 
-        assertEquals(read("{\"messageVersion\":1.0,\"msgCreateTime\":\"" + TIME + "\",\"ifFrom\":2,\"messsageType\":3,"
+        assertEquals(read("{\"messageVersion\":1.0,\"msgCreateTime\":\"" + TIME + "\",\"ifFrom\":2,\"messageType\":3,"
                 + "\"vehicleIdentifier\":\"VIN1\",\"vehicleIdentifierType\":1,\"eventCreationTime\":\"" + TIME + "\","
                 + "\"downlinkCount\":7,\"uplinkCount\":5}"), message.get("ConfParameter"));
         assertEquals("{\"lock\":true}", message.get("ServiceData").asText());
@@ -78,7 +78,7 @@ public class JsonMessageUtilTest {
         JsonNode conf = read(JsonMessageUtil.getIFProxyMessageTemplate(new IFProxyTemplateParam())).get("Message");
         assertFalse(conf.has("ServiceData"));
         conf = conf.get("ConfParameter");
-        for (String absent : new String[] {"ifFrom", "messsageType", "vehicleIdentifier", "eventCreationTime"}) {
+        for (String absent : new String[] {"ifFrom", "messageType", "vehicleIdentifier", "eventCreationTime"}) {
             assertFalse(absent, conf.has(absent));
         }
         assertEquals(0, conf.get("vehicleIdentifierType").asInt());
