@@ -26,13 +26,13 @@ public class DataBaseUtil {
 	 * Both fields are built from the same BoneCPConfig, but connections are handed out only from
 	 * dataBase; dataSource is merely exposed through getDataSource.
 	 */
-	private static BoneCPDataSource dataSource = null;
+	private static volatile BoneCPDataSource dataSource = null;
 	private static BoneCP dataBase = null;
 
-	public static void initDataSource() {
+	public static synchronized void initDataSource() {
 
-		// Only dataSource is checked, so if BoneCP construction failed, later calls neither retry
-		// nor get a pool and getConnection fails on a null dataBase.
+		// Only dataSource is checked; it is set only after the BoneCP pool was built, so a failed
+		// build is tried again on the next call.
 		if (dataSource != null){
 
 			return;
@@ -83,7 +83,7 @@ public class DataBaseUtil {
 			
 			dataBase = new BoneCP(bconf);
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("无法创建BoneCP连接池", e);
 		}
 
 		/** 创建BoneCP数据源 */
@@ -165,7 +165,7 @@ public class DataBaseUtil {
 			
 			con = dataBase.getConnection();
 		} catch (Exception e) {
-			
+			throw e;
 		}
 		return con;
 	}
