@@ -87,27 +87,27 @@ public class NGTPMessageUtil
 			JsonUtil.selectSingleNodes(jsonNode, "NGTPMessage/DispatcherMessage");
 			// The dispatcher node looked up above is not kept; its two children are read by full
 			// path below.
-			DispatcherMessage dispatcherMessge = new DispatcherMessage();
+			DispatcherMessage dispatcherMessage = new DispatcherMessage();
 			
-			ngtpMessage.setDispatcherMessage(dispatcherMessge);
+			ngtpMessage.setDispatcherMessage(dispatcherMessage);
 			
 			DispatcherDataUnencrypted dsptUnencrypted = new DispatcherDataUnencrypted();
-			dispatcherMessge.setDispatcherDataUnencrypted(dsptUnencrypted);
+			dispatcherMessage.setDispatcherDataUnencrypted(dsptUnencrypted);
 			JsonNode nodeDsptUnencrypted = JsonUtil.selectSingleNodes(jsonNode,"NGTPMessage/DispatcherMessage/DispatcherDataUnencrypted");
 			// Content is stored as raw JSON text and re-parsed later in updateFeatureInfo.
 			dsptUnencrypted.setContent(nodeDsptUnencrypted.toString());
 			
 			DispatcherData dsptData = new DispatcherData();
-			dispatcherMessge.setDispatcherData(dsptData);
+			dispatcherMessage.setDispatcherData(dsptData);
 			JsonNode nodeDsptData = JsonUtil.selectSingleNodes(jsonNode,"NGTPMessage/DispatcherMessage/DispatcherData");
 			dsptData.setContent(nodeDsptData.toString());
 			
 			//ApplicationMessage
-			ApplicationMessage applicationMessge = new ApplicationMessage();
-			ngtpMessage.setApplicationMessage(applicationMessge);
+			ApplicationMessage applicationMessage = new ApplicationMessage();
+			ngtpMessage.setApplicationMessage(applicationMessage);
 			
 			NGTPServiceData ngtpServiceData = new NGTPServiceData();
-			applicationMessge.setNGTPServiceData(ngtpServiceData);
+			applicationMessage.setNGTPServiceData(ngtpServiceData);
 			JsonNode nodeServiceData = JsonUtil.selectSingleNodes(jsonNode,"NGTPMessage/ApplicationMessage/NGTPServiceData");
 			// Service data is optional, unlike the dispatcher parts, so its content may stay
 			// unset.
@@ -153,13 +153,13 @@ public class NGTPMessageUtil
 	{
 		SelfLogger.inputParam(jsonString);
 		
-		ControlMessage controlMessge = new ControlMessage();
+		ControlMessage controlMessage = new ControlMessage();
 		
 		JsonNode node = JsonUtil.loadJsonNode(jsonString);
 		
 		/* TransportHeader */
 		TransportHeader transportHeader = new TransportHeader();
-		controlMessge.setTransportHeader(transportHeader);
+		controlMessage.setTransportHeader(transportHeader);
 		
 		String sTransportHeaderVersion = JsonUtil.getNodeText(node, "TransportHeader/HeaderVersion");
 		String sMessageId = JsonUtil.getNodeText(node, "TransportHeader/MessageID");
@@ -171,20 +171,20 @@ public class NGTPMessageUtil
 		
 		/* MessageHeader */
 		MessageHeader messageHeader = new MessageHeader();
-		controlMessge.setMessageHeader(messageHeader);
+		controlMessage.setMessageHeader(messageHeader);
 		
 		String sProtocolVersion = JsonUtil.getNodeText(node, "MessageHeader/ProtocolVersion");
 		String sSecurityContext = JsonUtil.getNodeText(node, "MessageHeader/SecurityContext");
 		String sHeaderLength = JsonUtil.getNodeText(node, "MessageHeader/HeaderLength");
-		String HeaderEncoding = JsonUtil.getNodeText(node, "MessageHeader/HeaderEncoding");
+		String sHeaderEncoding = JsonUtil.getNodeText(node, "MessageHeader/HeaderEncoding");
 		
 		messageHeader.setProtocolVersion(StringUtil.toFloat(sProtocolVersion));
 		messageHeader.setSecurityContext(ByteUtil.convertHexString2Bytes(sSecurityContext));
 		messageHeader.setHeaderLength(StringUtil.toInt(sHeaderLength));
-		messageHeader.setHeaderEncoding(StringUtil.toInt(HeaderEncoding));
+		messageHeader.setHeaderEncoding(StringUtil.toInt(sHeaderEncoding));
 		
-		SelfLogger.outputParam(controlMessge);
-		return controlMessge;
+		SelfLogger.outputParam(controlMessage);
+		return controlMessage;
 	}
 	
 	/**
@@ -263,7 +263,7 @@ public class NGTPMessageUtil
 		
 		// The service data encoding is set from the dispatcher extension in updateFeatureInfo; if
 		// it was never set, this returns null.
-		int nHeaderEncoding = ngtpMessage.getMessageFeatureInfo().getServiceDataEncoding();
+		int nServiceDataEncoding = ngtpMessage.getMessageFeatureInfo().getServiceDataEncoding();
 		if (dataEncoding == 1)
 		{		
 		}
@@ -272,9 +272,9 @@ public class NGTPMessageUtil
 		}
 		else if (dataEncoding == 3)
 		{
-			if (nHeaderEncoding == 1) {
-			} else if (nHeaderEncoding == 2) {
-			} else if (nHeaderEncoding == 3) {
+			if (nServiceDataEncoding == 1) {
+			} else if (nServiceDataEncoding == 2) {
+			} else if (nServiceDataEncoding == 3) {
 				String jsonServiceData = (String)ngtpMessage.getApplicationMessage().getNGTPServiceData().getContent();
 				objReturn = jsonServiceData;
 			} else { 
@@ -346,22 +346,22 @@ public class NGTPMessageUtil
 				String jsonDsptData = (String)ngtpMessage.getDispatcherMessage().getDispatcherData().getContent();
 				JsonNode nodeDsptData = JsonUtil.loadJsonNode(jsonDsptData);
 				
-				JsonNode nodeCommon = null, nodeExtenstion = null;
+				JsonNode nodeCommon = null, nodeExtension = null;
 				// Always true, since nodeCommon starts as null; the block reads the uplink section
 				// first.
 				if (nodeCommon == null || nodeCommon.isNull()){
 					nodeCommon = JsonUtil.selectSingleNodes(nodeDsptData, "uplink/common");
-					nodeExtenstion = JsonUtil.selectSingleNodes(nodeDsptData, "uplink/extension");
+					nodeExtension = JsonUtil.selectSingleNodes(nodeDsptData, "uplink/extension");
 				}
 				// Falls back to downlink, then control; the extension comes from the same section
 				// as the common node.
 				if (nodeCommon == null || nodeCommon.isNull()){
 					nodeCommon = JsonUtil.selectSingleNodes(nodeDsptData, "downlink/common");
-					nodeExtenstion = JsonUtil.selectSingleNodes(nodeDsptData, "downlink/extension");
+					nodeExtension = JsonUtil.selectSingleNodes(nodeDsptData, "downlink/extension");
 				}
 				if (nodeCommon == null || nodeCommon.isNull()){
 					nodeCommon = JsonUtil.selectSingleNodes(nodeDsptData, "control/common");
-					nodeExtenstion = JsonUtil.selectSingleNodes(nodeDsptData, "control/extension");
+					nodeExtension = JsonUtil.selectSingleNodes(nodeDsptData, "control/extension");
 				}
 				
 				if (nodeCommon != null && !nodeCommon.isNull())
@@ -378,17 +378,17 @@ public class NGTPMessageUtil
                     }
 				}
 				
-				if (nodeExtenstion != null && !nodeExtenstion.isNull())
+				if (nodeExtension != null && !nodeExtension.isNull())
                 {
 					// serviceDataProtocolVersion is read only together with serviceDataEncoding
 					// and must be present when it is.
-					if(nodeExtenstion.get("serviceDataEncoding") != null && !nodeExtenstion.get("serviceDataEncoding").isNull()){
-						ngtpFeatureInfo.setServiceDataEncoding(StringUtil.toInt(nodeExtenstion.get("serviceDataEncoding").asText()));
-						ngtpFeatureInfo.setServiceDataProtocolVersion(StringUtil.toFloat(nodeExtenstion.get("serviceDataProtocolVersion").asText()));
+					if(nodeExtension.get("serviceDataEncoding") != null && !nodeExtension.get("serviceDataEncoding").isNull()){
+						ngtpFeatureInfo.setServiceDataEncoding(StringUtil.toInt(nodeExtension.get("serviceDataEncoding").asText()));
+						ngtpFeatureInfo.setServiceDataProtocolVersion(StringUtil.toFloat(nodeExtension.get("serviceDataProtocolVersion").asText()));
 				    }
 					
-					if(nodeExtenstion.get("crqmRequest") != null && !nodeExtenstion.get("crqmRequest").isNull() ) {
-						ngtpFeatureInfo.setCrqmRequest(StringUtil.toBoolean(nodeExtenstion.get("crqmRequest").asText()));
+					if(nodeExtension.get("crqmRequest") != null && !nodeExtension.get("crqmRequest").isNull() ) {
+						ngtpFeatureInfo.setCrqmRequest(StringUtil.toBoolean(nodeExtension.get("crqmRequest").asText()));
 					}
                 }
 			}
