@@ -30,8 +30,7 @@ public class NGTPMessageUtil
 			String jsonControl = getJsonControlMessage(ngtpMessage.getControlMessage());
 			// Encoding 3 selects the JSON form; the casts to String hold only for that branch.
 			String jsonDispatcher = (String)getObjDispatcherMessage(ngtpMessage, 3);
-			String jsonServiceData = (String)getObjApplicationMessage(ngtpMessage, 3);
-			String jsonApplication = jsonServiceData;
+			String jsonApplication = (String)getObjApplicationMessage(ngtpMessage, 3);
 			
 			// With no service data, the ApplicationMessage key is left out of the result.
 			if (jsonApplication == null || jsonApplication.equals("") ) {
@@ -275,8 +274,7 @@ public class NGTPMessageUtil
 			if (nServiceDataEncoding == 1) {
 			} else if (nServiceDataEncoding == 2) {
 			} else if (nServiceDataEncoding == 3) {
-				String jsonServiceData = (String)ngtpMessage.getApplicationMessage().getNGTPServiceData().getContent();
-				objReturn = jsonServiceData;
+				objReturn = ngtpMessage.getApplicationMessage().getNGTPServiceData().getContent();
 			} else { 
 				// 未识别的格式
 			}
