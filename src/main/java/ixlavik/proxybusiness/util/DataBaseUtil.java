@@ -52,7 +52,7 @@ public class DataBaseUtil {
 		// 数据库密码
 		String pwd = props.getProperty("jdbc.pwd");
 		// 数据库驱动程序
-		String classpath = props.getProperty("jdbc.driverClassName");
+		String driverClassName = props.getProperty("jdbc.driverClassName");
 
 		// 附加在URL后的连接参数
 		String param = props.getProperty("jdbc.pararm");
@@ -61,7 +61,7 @@ public class DataBaseUtil {
 		/** 加载数据库驱动 */
 		try {
 			
-			Class.forName(classpath);
+			Class.forName(driverClassName);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
