@@ -160,14 +160,7 @@ public class DataBaseUtil {
 			initDataSource();
 		}
 
-		Connection con = null;
-		try {
-			
-			con = dataBase.getConnection();
-		} catch (Exception e) {
-			throw e;
-		}
-		return con;
+		return dataBase.getConnection();
 	}
 
 	public static BoneCPDataSource getDataSource(){
